@@ -68,9 +68,10 @@ object PrivacyUrls {
     }
 
     fun appendCommonParams(url: String): String {
-        // Builds "url?k1=v1&k2=v2" and then drops the final "&". With no headers, the lone "?" is
-        // dropped instead, so the URL is returned unchanged.
-        var newUrl = "$url?"
+        // Builds "url?k1=v1&k2=v2" (or "url&k1=..." when url already has a query) and then drops
+        // the final "&". With no headers, the lone "?" or "&" is dropped instead, so the URL is
+        // returned unchanged.
+        var newUrl = if (url.contains("?")) "$url&" else "$url?"
         Common.headers.forEach { (key, value) ->
             newUrl += "$key=$value&"
         }

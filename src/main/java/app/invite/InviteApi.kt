@@ -3,6 +3,7 @@ package app.invite
 import com.dreamlin.data_core.model.BaseEntity
 import com.hndk.fkfk.entity.FriendsModel
 import com.hndk.fkfk.entity.InviteDataModel
+import com.hndk.fkfk.helper.RetrofitHelper
 
 import http.ApiHeader
 import http.ApiParam
@@ -28,5 +29,7 @@ interface InviteApi {
     @ApiPath("cooperation/data")
     fun getInviteData(): ApiCall<BaseEntity<InviteDataModel?>>
 
-    companion object InstanceHolder
+    companion object InstanceHolder {
+        val instance: InviteApi by lazy { RetrofitHelper.create(InviteApi::class.java) }
+    }
 }
