@@ -5,29 +5,28 @@ import com.hndk.fkfk.entity.FriendsModel
 import com.hndk.fkfk.entity.InviteDataModel
 import com.hndk.fkfk.helper.RetrofitHelper
 
-import http.ApiHeader
-import http.ApiParam
-import http.ApiPath
-
-import network.ApiCall
+import retrofit2.Call
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Each call wraps its result in a BaseEntity whose data may be null.
  */
 interface InviteApi {
 
-    @ApiPath("friend/myPrenticeList") //徒弟列表
+    @POST("friend/myPrenticeList") //徒弟列表
     fun getFriendList(
-        @ApiParam("pageIndex") page: Int,
-        @ApiParam("pageSize") pageSize: Int,
-        @ApiParam("status") status: Int
-    ): ApiCall<BaseEntity<FriendsModel?>>
+        @Query("pageIndex") page: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("status") status: Int
+    ): Call<BaseEntity<FriendsModel?>>
 
-    @ApiPath("friend/bound")//绑定徒弟
-    fun bindFriend(@ApiParam("masterId") masterId : String, @ApiHeader("sign") sign : String): ApiCall<BaseEntity<Any?>>
+    @POST("friend/bound")//绑定徒弟
+    fun bindFriend(@Query("masterId") masterId : String, @Header("sign") sign : String): Call<BaseEntity<Any?>>
 
-    @ApiPath("cooperation/data")
-    fun getInviteData(): ApiCall<BaseEntity<InviteDataModel?>>
+    @POST("cooperation/data")
+    fun getInviteData(): Call<BaseEntity<InviteDataModel?>>
 
     companion object InstanceHolder {
         val instance: InviteApi by lazy { RetrofitHelper.create(InviteApi::class.java) }

@@ -4,7 +4,7 @@ import app.invite.InviteApi
 import com.dreamlin.data_core.functional.Either
 import com.dreamlin.data_core.model.BaseEntity
 import com.hndk.fkfk.global.GlobalInstance
-import network.ApiCall
+import retrofit2.Call
 import java.security.MessageDigest
 
 class InviteRepository(private val api: InviteApi) {
@@ -17,7 +17,7 @@ class InviteRepository(private val api: InviteApi) {
 
     private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
-    private fun <T> ApiCall<BaseEntity<T?>>.result(): Either<Exception, T?> = try {
+    private fun <T> Call<BaseEntity<T?>>.result(): Either<Exception, T?> = try {
         val entity = execute().body()
         if (entity?.code == 200) Either.Right(entity.data) else Either.Left(Exception(entity?.msg))
     } catch (e: Exception) {
